@@ -1,0 +1,7 @@
+package pellevan.saypromo.screen.ad.data
+
+import java.io.File
+
+sealed interface FileSourceData {
+    class Storage(val file: File) : FileSourceData
+}

@@ -1,0 +1,3 @@
+package pellevan.saypromo.screen.store
+
+class StoreActivityImpl : StoreActivity()
