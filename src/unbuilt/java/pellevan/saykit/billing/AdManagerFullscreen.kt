@@ -559,8 +559,9 @@ internal class AdManagerFullscreen(
         val timeoutSec = sayKit.configProvider.config.ads_settings.interstitial_reward_timeout
         val timeoutDur = timeoutSec.seconds
         if (rewarded) {
-            // rewardReceived only ever turns true here. Once set, any later last-offer close in
-            // the replacement reports the reward.
+            // rewardReceived turns true only here, and showReplacement clears it for each new
+            // replacement. Once set, any later last-offer close in that replacement reports the
+            // reward.
             if (sinceInterstitialClosed >= timeoutDur) rewardReceived = true
         }
         if (isLastOffer && rewardReceived) {
@@ -598,6 +599,7 @@ internal class AdManagerFullscreen(
 
         // === Mark as replacement === //
         isReplacement = true
+        rewardReceived = false
         this.replaceReason = replaceReason
         rewardedClosedCallback = adClosedCallback
         lastRewardedShownTime = now

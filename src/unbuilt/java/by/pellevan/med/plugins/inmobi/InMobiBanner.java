@@ -129,6 +129,6 @@ final class InMobiBanner extends BannerAdEventListener implements BannerPlugin, 
 
     @Override
     public void destroy() {
-        _banner.destroy();
+        if (_banner != null) _banner.destroy();
     }
 }

@@ -33,7 +33,7 @@ import org.apache.thrift.transport.TTransportException;
  */
 public class BkApiClient {
   private static final String TAG = "BkApiClient";
-  private static BkApiClient instance = null;
+  private static volatile BkApiClient instance = null;
   /**
    * Passed to Utils.throwableToString for each exception forwarded to the server.
    */
@@ -52,14 +52,16 @@ public class BkApiClient {
   }
 
   /**
-   * Closes only the transport made by the most recent startClient. The next API call opens a new
-   * one through getClient.
+   * Closes only the transport made by the most recent startClient, if any call made one. The next
+   * API call opens a new one through getClient.
    */
-  public static void close() {
-    getInstance().mTransport.close();
+  public static synchronized void close() {
+    if (getInstance().mTransport != null) {
+      getInstance().mTransport.close();
+    }
   }
 
-  public static int createABAuction(ABAuctionData abAuctionData) {
+  public static synchronized int createABAuction(ABAuctionData abAuctionData) {
     // -1 is returned when the call fails, including on an unsupported architecture.
     int status = -1;
     try {
@@ -70,7 +72,7 @@ public class BkApiClient {
     return status;
   }
 
-  public static int createApplovinBidder(BidderData bidderData) {
+  public static synchronized int createApplovinBidder(BidderData bidderData) {
     int status = -1;
     try {
       status = getClient().createApplovinBidder(bidderData);
@@ -80,7 +82,7 @@ public class BkApiClient {
     return status;
   }
 
-  public static int createAuction(AuctionData auctionData) {
+  public static synchronized int createAuction(AuctionData auctionData) {
     int status = -1;
     try {
       status = getClient().createAuction(auctionData);
@@ -90,7 +92,7 @@ public class BkApiClient {
     return status;
   }
 
-  public static int createFacebookBidder(BidderData bidderData) {
+  public static synchronized int createFacebookBidder(BidderData bidderData) {
     int status = -1;
     try {
       status = getClient().createFacebookBidder(bidderData);
@@ -100,7 +102,7 @@ public class BkApiClient {
     return status;
   }
 
-  public static int createTapjoyBidder(BidderData bidderData) {
+  public static synchronized int createTapjoyBidder(BidderData bidderData) {
     int status = -1;
     try {
       status = getClient().createTapjoyBidder(bidderData);
@@ -110,7 +112,7 @@ public class BkApiClient {
     return status;
   }
 
-  public static void destroyABAuction(int uid) {
+  public static synchronized void destroyABAuction(int uid) {
     try {
       getClient().destroyABAuction(uid);
     } catch (TException e) {
@@ -118,7 +120,7 @@ public class BkApiClient {
     }
   }
 
-  public static void destroyAuction(int uid) {
+  public static synchronized void destroyAuction(int uid) {
     try {
       getClient().destroyAuction(uid);
     } catch (TException e) {
@@ -126,7 +128,7 @@ public class BkApiClient {
     }
   }
 
-  public static void destroyBidder(int uid) {
+  public static synchronized void destroyBidder(int uid) {
     try {
       getClient().destroyBidder(uid);
     } catch (TException e) {
@@ -134,7 +136,7 @@ public class BkApiClient {
     }
   }
 
-  public static Bid getBid(final int auctionId) {
+  public static synchronized Bid getBid(final int auctionId) {
     // On failure the caller gets an empty Bid rather than null.
     Bid bid = new Bid();
     try {
@@ -148,7 +150,8 @@ public class BkApiClient {
 
   /**
    * Throws before touching any socket on an unsupported architecture, so each caller takes its
-   * fallback path. Every call rebuilds the socket and client through startClient.
+   * fallback path. Every call closes the previous socket and rebuilds the socket and client
+   * through startClient, so callers hold the class lock until they are done with the client.
    */
   private static BiddingApi.Client getClient() throws TException {
     if (!Utils.isSupportedArch()) {
@@ -174,7 +177,7 @@ public class BkApiClient {
     return getInstance().mPort;
   }
 
-  public static void loadConfig(String config) {
+  public static synchronized void loadConfig(String config) {
     try {
       getClient().loadConfig(config);
     } catch (TException e) {
@@ -182,7 +185,7 @@ public class BkApiClient {
     }
   }
 
-  public static void loadLogger(Context context) {
+  public static synchronized void loadLogger(Context context) {
     try {
       getClient().loadLogger(context.getFilesDir().getPath());
     } catch (TException e) {
@@ -206,7 +209,9 @@ public class BkApiClient {
           @Override
           protected Object doInBackground(Object... params) {
             try {
-              getClient().logDebug(log);
+              synchronized (BkApiClient.class) {
+                getClient().logDebug(log);
+              }
             } catch (TException e) {
               // A failure is reported only to logcat. Routing it through logException would
               // schedule another remote attempt that would fail the same way.
@@ -234,10 +239,12 @@ public class BkApiClient {
           @Override
           protected Object doInBackground(Object... params) {
             try {
-              getClient()
-                  .logException(
-                      log + Utils.throwableToString(throwable, MAX_STACK_TRACE),
-                      Utils.getThriftContext(BiddingKit.getAppContext()));
+              synchronized (BkApiClient.class) {
+                getClient()
+                    .logException(
+                        log + Utils.throwableToString(throwable, MAX_STACK_TRACE),
+                        Utils.getThriftContext(BiddingKit.getAppContext()));
+              }
             } catch (TException e) {
               // A failure goes only to logcat, not back into logException, so an unreachable
               // server cannot cause an endless chain of background tasks.
@@ -252,7 +259,7 @@ public class BkApiClient {
     task.executeOnExecutor(SingleAsyncTaskExecutor.GENERAL_EXECUTOR);
   }
 
-  public static int notifyDisplayWinner(
+  public static synchronized int notifyDisplayWinner(
       int auctionId, String key, WaterfallEntry winningWaterfallEntry) {
     int status = -1;
     try {
@@ -266,7 +273,7 @@ public class BkApiClient {
     return status;
   }
 
-  public static WaterfallData startABAuction(
+  public static synchronized WaterfallData startABAuction(
       int auctionId,
       String bidderTestIds,
       Waterfall waterfall,
@@ -287,7 +294,7 @@ public class BkApiClient {
     return waterfallData;
   }
 
-  public static WaterfallData startAuction(
+  public static synchronized WaterfallData startAuction(
       int auctionId, Waterfall waterfall, com.facebook.biddingkit.gen.Context context) {
     WaterfallData waterfallData = null;
     WaterfallData outData = WaterfallDataFactory.getWaterfallData(waterfall);
@@ -303,14 +310,20 @@ public class BkApiClient {
   }
 
   private void startClient() {
+    if (mTransport != null) {
+      mTransport.close();
+    }
     mTransport = new TSocket("localhost", mPort);
 
     try {
-      // A failed open is only logged. The client is still built on the unopened transport, so its
-      // next call throws a TException and the caller falls back.
+      // A failed open goes only to logcat: logException would call getClient again and fail the
+      // same way. The client is still built on the unopened transport, so its next call throws a
+      // TException and the caller falls back.
       mTransport.open();
     } catch (TTransportException e) {
-      logException(TAG, "Can't start thrift client: ", e);
+      if (BiddingKit.getDebugBuild()) {
+        Log.e(TAG, "Can't start thrift client: ", e);
+      }
     }
 
     TBinaryProtocol protocol = new TBinaryProtocol(mTransport);

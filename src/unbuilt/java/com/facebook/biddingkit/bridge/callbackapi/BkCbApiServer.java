@@ -18,7 +18,7 @@ import org.apache.thrift.transport.TTransportException;
 public class BkCbApiServer {
   private static final String TAG = "BkCbApiServer";
 
-  private static BkCbApiServer instance = null;
+  private static volatile BkCbApiServer instance = null;
   private TServer mServer;
   private int mPort;
 
@@ -33,6 +33,9 @@ public class BkCbApiServer {
       serverTransport = new TServerSocket(new InetSocketAddress("localhost", mPort));
     } catch (TTransportException e) {
       BkApiClient.logException(TAG, "Can't start thrift server: ", e);
+      // No server is built without a bound socket, and no port is handed out.
+      mPort = -1;
+      return;
     }
     mServer =
         new TThreadPoolServer(new TThreadPoolServer.Args(serverTransport).processor(processor));
@@ -52,14 +55,16 @@ public class BkCbApiServer {
 
   /**
    * This also creates the instance, so the port is fixed and can be handed out before startServer
-   * runs.
+   * runs. It is -1 when the server socket could not be bound.
    */
   public static int getPort() {
     return getInstance().mPort;
   }
 
   private void start() {
-    mServer.serve();
+    if (mServer != null) {
+      mServer.serve();
+    }
   }
 
   /**
@@ -78,7 +83,9 @@ public class BkCbApiServer {
   }
 
   private void stop() {
-    mServer.stop();
+    if (mServer != null) {
+      mServer.stop();
+    }
   }
 
   public static void stopServer() {

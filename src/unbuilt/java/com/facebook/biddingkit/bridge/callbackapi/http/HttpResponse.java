@@ -27,13 +27,16 @@ public class HttpResponse {
     }
 
     // HttpURLConnection reports the status line under a null key, which is skipped. Several values
-    // for one header are joined with no separator: ["a", "b"] becomes "ab".
+    // for one header are joined with a comma: ["a", "b"] becomes "a, b".
     Map<String, List<String>> headers = connection.getHeaderFields();
     for (String key : headers.keySet()) {
       if (key != null && headers.get(key) != null) {
         List<String> values = headers.get(key);
         StringBuilder valueString = new StringBuilder();
         for (String value : values) {
+          if (valueString.length() > 0) {
+            valueString.append(", ");
+          }
           valueString.append(value);
         }
         mData.putToHeaders(key, valueString.toString());
