@@ -16,6 +16,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.annotation.Nullable;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
@@ -27,6 +28,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -41,8 +43,8 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     private static final _Fields[] optionals;
     private static final TStruct STRUCT_DESC = new TStruct("HttpResponseData");
-    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 1);
-    private static final TField URL_FIELD_DESC = new TField("url", (byte) 11, (short) 2);
+    private static final TField STATUS_FIELD_DESC = new TField("status", TType.I32, (short) 1);
+    private static final TField URL_FIELD_DESC = new TField("url", TType.STRING, (short) 2);
     private static final SchemeFactory STANDARD_SCHEME_FACTORY = new HttpResponseDataStandardSchemeFactory();
     private static final SchemeFactory TUPLE_SCHEME_FACTORY = new HttpResponseDataTupleSchemeFactory();
     // Only status, a primitive, needs a presence bit (bit 0). The other fields count as set
@@ -107,7 +109,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
 
         @Nullable
         public static _Fields findByName(String name) {
-            return (_Fields) byName.get(name);
+            return byName.get(name);
         }
 
         public short getThriftFieldId() {
@@ -132,14 +134,14 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type != (byte) 0) {
+                if (schemeField.type != TType.STOP) {
                     TMap _map;
                     int _i;
                     String _key;
                     String _val;
                     switch (schemeField.id) {
                         case 1:
-                            if (schemeField.type != (byte) 8) {
+                            if (schemeField.type != TType.I32) {
                                 TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
@@ -147,7 +149,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
                             struct.setStatusIsSet(true);
                             break;
                         case 2:
-                            if (schemeField.type != (byte) 11) {
+                            if (schemeField.type != TType.STRING) {
                                 TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
@@ -155,7 +157,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
                             struct.setUrlIsSet(true);
                             break;
                         case 3:
-                            if (schemeField.type != (byte) 13) {
+                            if (schemeField.type != TType.MAP) {
                                 TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
@@ -163,7 +165,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
                             // Initial capacity is twice the entry count to leave room under
                             // HashMap's default load factor. For example, 3 entries request 6,
                             // which HashMap rounds up to 8.
-                            struct.headers = new HashMap(_map.size * 2);
+                            struct.headers = new HashMap<>(_map.size * 2);
                             _i = 0;
                             while (_i < _map.size) {
                                 _key = iprot.readString();
@@ -175,7 +177,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
                             struct.setHeadersIsSet(true);
                             break;
                         case 4:
-                            if (schemeField.type != (byte) 11) {
+                            if (schemeField.type != TType.STRING) {
                                 TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
@@ -214,10 +216,10 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
             }
             if (struct.headers != null && struct.isSetHeaders()) {
                 oprot.writeFieldBegin(HttpResponseData.HEADERS_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.headers.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, struct.headers.size()));
                 for (Map.Entry<String, String> entry : struct.headers.entrySet()) {
-                    oprot.writeString((String) entry.getKey());
-                    oprot.writeString((String) entry.getValue());
+                    oprot.writeString(entry.getKey());
+                    oprot.writeString(entry.getValue());
                 }
                 oprot.writeMapEnd();
                 oprot.writeFieldEnd();
@@ -274,8 +276,8 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
             if (struct.isSetHeaders()) {
                 oprot.writeI32(struct.headers.size());
                 for (Map.Entry<String, String> entry : struct.headers.entrySet()) {
-                    oprot.writeString((String) entry.getKey());
-                    oprot.writeString((String) entry.getValue());
+                    oprot.writeString(entry.getKey());
+                    oprot.writeString(entry.getValue());
                 }
             }
             if (struct.isSetBody()) {
@@ -304,10 +306,10 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
             }
             if (incoming.get(2)) {
                 // The tuple format writes the header count as a bare i32 with no key or value
-                // types. Both element types are fixed to string (type 11) here instead of being
+                // types. Both element types are fixed to TType.STRING here instead of being
                 // read from the stream.
-                TMap _map = new TMap((byte) 11, (byte) 11, iprot.readI32());
-                struct.headers = new HashMap(_map.size * 2);
+                TMap _map = new TMap(TType.STRING, TType.STRING, iprot.readI32());
+                struct.headers = new HashMap<>(_map.size * 2);
                 i = 0;
                 while (i < _map.size) {
                     _key = iprot.readString();
@@ -334,20 +336,17 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
     }
 
     static {
-        // Requirement codes follow Thrift's TFieldRequirementType: 2 marks url and headers as
-        // optional, 3 gives status and body default requirement. Value types are 8 = i32, 11 =
-        // string, 13 = map.
-        Map<_Fields, FieldMetaData> tmpMap = new EnumMap(_Fields.class);
-        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData((byte) 8)));
-        tmpMap.put(_Fields.URL, new FieldMetaData("url", (byte) 2, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.HEADERS, new FieldMetaData("headers", (byte) 2, new MapMetaData((byte) 13, new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
-        tmpMap.put(_Fields.BODY, new FieldMetaData("body", (byte) 3, new FieldValueMetaData((byte) 11)));
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<>(_Fields.class);
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.URL, new FieldMetaData("url", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.HEADERS, new FieldMetaData("headers", TFieldRequirementType.OPTIONAL, new MapMetaData(TType.MAP, new FieldValueMetaData(TType.STRING), new FieldValueMetaData(TType.STRING))));
+        tmpMap.put(_Fields.BODY, new FieldMetaData("body", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(HttpResponseData.class, metaDataMap);
         // URL and HEADERS are the fields declared optional in metaDataMap above.
         optionals = new _Fields[]{_Fields.URL, _Fields.HEADERS};
-        HEADERS_FIELD_DESC = new TField("headers", (byte) 13, (short) 3);
-        BODY_FIELD_DESC = new TField("body", (byte) 11, (short) 4);
+        HEADERS_FIELD_DESC = new TField("headers", TType.MAP, (short) 3);
+        BODY_FIELD_DESC = new TField("body", TType.STRING, (short) 4);
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -393,7 +392,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
             this.url = other.url;
         }
         if (other.isSetHeaders()) {
-            Map<String, String> __this__headers = new HashMap(other.headers);
+            Map<String, String> __this__headers = new HashMap<>(other.headers);
             this.headers = __this__headers;
         }
         if (other.isSetBody()) {
@@ -425,15 +424,15 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
     }
 
     public void unsetStatus() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public boolean isSetStatus() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return EncodingUtils.testBit(this.__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public void setStatusIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __STATUS_ISSET_ID, value);
     }
 
     @Nullable
@@ -469,7 +468,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
     // Creates the map lazily, so adding the first header also makes headers count as set.
     public void putToHeaders(String key, String val) {
         if (this.headers == null) {
-            this.headers = new HashMap();
+            this.headers = new HashMap<>();
         }
         this.headers.put(key, val);
     }
@@ -628,12 +627,9 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
         // is (8191 + 200) * 8191 = 68730681, and an absent url then adds 524287 to give 69254968.
         // Presence markers (131071 set, 524287 unset) keep a null field distinct from an empty
         // one.
-        int hashCode = (8191 + this.status) * 8191;
-        int hashCode2 = (isSetUrl() ? 131071 : 524287) + hashCode;
-        if (!isSetUrl()) {
-            hashCode = hashCode2;
-        } else {
-            hashCode = (hashCode2 * 8191) + this.url.hashCode();
+        int hashCode = (8191 + this.status) * 8191 + (isSetUrl() ? 131071 : 524287);
+        if (isSetUrl()) {
+            hashCode = (hashCode * 8191) + this.url.hashCode();
         }
         hashCode = (hashCode * 8191) + (isSetHeaders() ? 131071 : 524287);
         if (isSetHeaders()) {
@@ -654,10 +650,9 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison;
-        int lastComparison2 = Boolean.valueOf(isSetStatus()).compareTo(Boolean.valueOf(other.isSetStatus()));
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        int lastComparison = Boolean.valueOf(isSetStatus()).compareTo(Boolean.valueOf(other.isSetStatus()));
+        if (lastComparison != 0) {
+            return lastComparison;
         }
         if (isSetStatus()) {
             lastComparison = TBaseHelper.compareTo(this.status, other.status);
@@ -665,9 +660,9 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
                 return lastComparison;
             }
         }
-        lastComparison2 = Boolean.valueOf(isSetUrl()).compareTo(Boolean.valueOf(other.isSetUrl()));
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        lastComparison = Boolean.valueOf(isSetUrl()).compareTo(Boolean.valueOf(other.isSetUrl()));
+        if (lastComparison != 0) {
+            return lastComparison;
         }
         if (isSetUrl()) {
             lastComparison = TBaseHelper.compareTo(this.url, other.url);
@@ -675,9 +670,9 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
                 return lastComparison;
             }
         }
-        lastComparison2 = Boolean.valueOf(isSetHeaders()).compareTo(Boolean.valueOf(other.isSetHeaders()));
-        if (lastComparison2 != 0) {
-            return lastComparison2;
+        lastComparison = Boolean.valueOf(isSetHeaders()).compareTo(Boolean.valueOf(other.isSetHeaders()));
+        if (lastComparison != 0) {
+            return lastComparison;
         }
         if (isSetHeaders()) {
             lastComparison = TBaseHelper.compareTo(this.headers, other.headers);
@@ -766,7 +761,7 @@ public class HttpResponseData implements Serializable, Cloneable, Comparable<Htt
         try {
             // Java deserialization runs no constructor for this class, so the presence bit is
             // cleared before reading. Status then counts as set only if the stream contains it.
-            this.__isset_bitfield = (byte) 0;
+            this.__isset_bitfield = 0;
             read(new TCompactProtocol(new TIOStreamTransport(in)));
         } catch (TException te) {
             throw new IOException(te);

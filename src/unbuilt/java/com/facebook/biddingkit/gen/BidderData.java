@@ -17,6 +17,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.annotation.Nullable;
 import org.apache.thrift.meta_data.EnumMetaData;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -27,6 +28,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -44,19 +46,19 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   private static final int __TESTMODE_ISSET_ID = 2;
   private static final int __TIMEOUTMS_ISSET_ID = 0;
   private static final TStruct STRUCT_DESC = new TStruct("BidderData");
-  private static final TField APP_ID_FIELD_DESC = new TField("appId", (byte)11, (short)1);
-  private static final TField AUCTION_TYPE_FIELD_DESC = new TField("auctionType", (byte)8, (short)10);
-  private static final TField APP_LOVIN_AD_BID_FORMAT_FIELD_DESC = new TField("appLovinAdBidFormat", (byte)8, (short)5);
-  private static final TField BID_TOKEN_FIELD_DESC = new TField("bidToken", (byte)11, (short)3);
-  private static final TField COPPA_FIELD_DESC = new TField("coppa", (byte)8, (short)11);
-  private static final TField DNT_FIELD_DESC = new TField("dnt", (byte)8, (short)8);
-  private static final TField FACEBOOK_AD_BID_FORMAT_FIELD_DESC = new TField("facebookAdBidFormat", (byte)8, (short)4);
-  private static final TField IMPRESSION_ID_FIELD_DESC = new TField("impressionId", (byte)11, (short)6);
-  private static final TField PLACEMENT_ID_FIELD_DESC = new TField("placementId", (byte)11, (short)2);
-  private static final TField TAPJOY_AD_BID_FORMAT_FIELD_DESC = new TField("tapjoyAdBidFormat", (byte)8, (short)13);
-  private static final TField PLATFORM_ID_FIELD_DESC = new TField("platformId", (byte)11, (short)12);
-  private static final TField TEST_MODE_FIELD_DESC = new TField("testMode", (byte)8, (short)9);
-  private static final TField TIMEOUT_MS_FIELD_DESC = new TField("timeoutMS", (byte)8, (short)7);
+  private static final TField APP_ID_FIELD_DESC = new TField("appId", TType.STRING, (short)1);
+  private static final TField AUCTION_TYPE_FIELD_DESC = new TField("auctionType", TType.I32, (short)10);
+  private static final TField APP_LOVIN_AD_BID_FORMAT_FIELD_DESC = new TField("appLovinAdBidFormat", TType.I32, (short)5);
+  private static final TField BID_TOKEN_FIELD_DESC = new TField("bidToken", TType.STRING, (short)3);
+  private static final TField COPPA_FIELD_DESC = new TField("coppa", TType.I32, (short)11);
+  private static final TField DNT_FIELD_DESC = new TField("dnt", TType.I32, (short)8);
+  private static final TField FACEBOOK_AD_BID_FORMAT_FIELD_DESC = new TField("facebookAdBidFormat", TType.I32, (short)4);
+  private static final TField IMPRESSION_ID_FIELD_DESC = new TField("impressionId", TType.STRING, (short)6);
+  private static final TField PLACEMENT_ID_FIELD_DESC = new TField("placementId", TType.STRING, (short)2);
+  private static final TField TAPJOY_AD_BID_FORMAT_FIELD_DESC = new TField("tapjoyAdBidFormat", TType.I32, (short)13);
+  private static final TField PLATFORM_ID_FIELD_DESC = new TField("platformId", TType.STRING, (short)12);
+  private static final TField TEST_MODE_FIELD_DESC = new TField("testMode", TType.I32, (short)9);
+  private static final TField TIMEOUT_MS_FIELD_DESC = new TField("timeoutMS", TType.I32, (short)7);
   private static final SchemeFactory STANDARD_SCHEME_FACTORY = new BidderDataStandardSchemeFactory();
   private static final SchemeFactory TUPLE_SCHEME_FACTORY = new BidderDataTupleSchemeFactory();
   /**
@@ -187,23 +189,22 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   static {
-    // Per-field metadata for reflective Thrift tools. Requirement 3 marks the default-requirement
-    // fields and 2 the optional ones, matching the optionals array. Value types 11, 8 and 16 are
-    // string, i32 and enum.
+    // Per-field metadata for reflective Thrift tools. The OPTIONAL fields match the optionals
+    // array.
     EnumMap<_Fields, FieldMetaData> enumMap = new EnumMap<>(_Fields.class);
-    enumMap.put(_Fields.APP_ID, new FieldMetaData("appId", (byte)3, new FieldValueMetaData((byte)11)));
-    enumMap.put(_Fields.PLACEMENT_ID, new FieldMetaData("placementId", (byte)3, new FieldValueMetaData((byte)11)));
-    enumMap.put(_Fields.BID_TOKEN, new FieldMetaData("bidToken", (byte)3, new FieldValueMetaData((byte)11)));
-    enumMap.put(_Fields.FACEBOOK_AD_BID_FORMAT, new FieldMetaData("facebookAdBidFormat", (byte)2, new EnumMetaData((byte)16, FacebookAdBidFormat.class)));
-    enumMap.put(_Fields.APP_LOVIN_AD_BID_FORMAT, new FieldMetaData("appLovinAdBidFormat", (byte)2, new EnumMetaData((byte)16, AppLovinAdFormat.class)));
-    enumMap.put(_Fields.IMPRESSION_ID, new FieldMetaData("impressionId", (byte)2, new FieldValueMetaData((byte)11)));
-    enumMap.put(_Fields.TIMEOUT_MS, new FieldMetaData("timeoutMS", (byte)2, new FieldValueMetaData((byte)8)));
-    enumMap.put(_Fields.DNT, new FieldMetaData("dnt", (byte)2, new FieldValueMetaData((byte)8)));
-    enumMap.put(_Fields.TEST_MODE, new FieldMetaData("testMode", (byte)2, new FieldValueMetaData((byte)8)));
-    enumMap.put(_Fields.AUCTION_TYPE, new FieldMetaData("auctionType", (byte)2, new EnumMetaData((byte)16, FBAdBidAuctionType.class)));
-    enumMap.put(_Fields.COPPA, new FieldMetaData("coppa", (byte)2, new FieldValueMetaData((byte)8)));
-    enumMap.put(_Fields.PLATFORM_ID, new FieldMetaData("platformId", (byte)2, new FieldValueMetaData((byte)11)));
-    enumMap.put(_Fields.TAPJOY_AD_BID_FORMAT, new FieldMetaData("tapjoyAdBidFormat", (byte)2, new EnumMetaData((byte)16, TapjoyAdFormat.class)));
+    enumMap.put(_Fields.APP_ID, new FieldMetaData("appId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    enumMap.put(_Fields.PLACEMENT_ID, new FieldMetaData("placementId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    enumMap.put(_Fields.BID_TOKEN, new FieldMetaData("bidToken", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+    enumMap.put(_Fields.FACEBOOK_AD_BID_FORMAT, new FieldMetaData("facebookAdBidFormat", TFieldRequirementType.OPTIONAL, new EnumMetaData(TType.ENUM, FacebookAdBidFormat.class)));
+    enumMap.put(_Fields.APP_LOVIN_AD_BID_FORMAT, new FieldMetaData("appLovinAdBidFormat", TFieldRequirementType.OPTIONAL, new EnumMetaData(TType.ENUM, AppLovinAdFormat.class)));
+    enumMap.put(_Fields.IMPRESSION_ID, new FieldMetaData("impressionId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+    enumMap.put(_Fields.TIMEOUT_MS, new FieldMetaData("timeoutMS", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I32)));
+    enumMap.put(_Fields.DNT, new FieldMetaData("dnt", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I32)));
+    enumMap.put(_Fields.TEST_MODE, new FieldMetaData("testMode", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I32)));
+    enumMap.put(_Fields.AUCTION_TYPE, new FieldMetaData("auctionType", TFieldRequirementType.OPTIONAL, new EnumMetaData(TType.ENUM, FBAdBidAuctionType.class)));
+    enumMap.put(_Fields.COPPA, new FieldMetaData("coppa", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I32)));
+    enumMap.put(_Fields.PLATFORM_ID, new FieldMetaData("platformId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+    enumMap.put(_Fields.TAPJOY_AD_BID_FORMAT, new FieldMetaData("tapjoyAdBidFormat", TFieldRequirementType.OPTIONAL, new EnumMetaData(TType.ENUM, TapjoyAdFormat.class)));
     // The map is unmodifiable and is also registered globally under BidderData.class.
     metaDataMap = Collections.unmodifiableMap(enumMap);
     FieldMetaData.addStructMetaDataMap(BidderData.class, metaDataMap);
@@ -740,11 +741,11 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
    * either set or unset.
    */
   public boolean isSetCoppa() {
-    return EncodingUtils.testBit(this.__isset_bitfield, 3);
+    return EncodingUtils.testBit(this.__isset_bitfield, __COPPA_ISSET_ID);
   }
   
   public boolean isSetDnt() {
-    return EncodingUtils.testBit(this.__isset_bitfield, 1);
+    return EncodingUtils.testBit(this.__isset_bitfield, __DNT_ISSET_ID);
   }
   
   public boolean isSetFacebookAdBidFormat() {
@@ -768,11 +769,11 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   public boolean isSetTestMode() {
-    return EncodingUtils.testBit(this.__isset_bitfield, 2);
+    return EncodingUtils.testBit(this.__isset_bitfield, __TESTMODE_ISSET_ID);
   }
   
   public boolean isSetTimeoutMS() {
-    return EncodingUtils.testBit(this.__isset_bitfield, 0);
+    return EncodingUtils.testBit(this.__isset_bitfield, __TIMEOUTMS_ISSET_ID);
   }
   
   /**
@@ -835,7 +836,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   public void setCoppaIsSet(boolean value) {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __COPPA_ISSET_ID, value);
   }
   
   public BidderData setDnt(int dnt) {
@@ -845,7 +846,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   public void setDntIsSet(boolean value) {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __DNT_ISSET_ID, value);
   }
   
   public BidderData setFacebookAdBidFormat(@Nullable FacebookAdBidFormat facebookAdBidFormat) {
@@ -1007,7 +1008,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   public void setTestModeIsSet(boolean value) {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __TESTMODE_ISSET_ID, value);
   }
   
   public BidderData setTimeoutMS(int timeoutMS) {
@@ -1017,7 +1018,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   public void setTimeoutMSIsSet(boolean value) {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __TIMEOUTMS_ISSET_ID, value);
   }
   
   /**
@@ -1145,11 +1146,11 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
    * with setCoppaIsSet(true).
    */
   public void unsetCoppa() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __COPPA_ISSET_ID);
   }
   
   public void unsetDnt() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __DNT_ISSET_ID);
   }
   
   public void unsetFacebookAdBidFormat() {
@@ -1173,11 +1174,11 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
   }
   
   public void unsetTestMode() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __TESTMODE_ISSET_ID);
   }
   
   public void unsetTimeoutMS() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __TIMEOUTMS_ISSET_ID);
   }
   
   /**
@@ -1201,9 +1202,8 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
       protocol.readStructBegin();
       while (true) {
         TField field = protocol.readFieldBegin();
-        // Type 0 is the stop marker that the writer emits with writeFieldStop. It ends the field
-        // loop.
-        if (field.type == 0)
+        // STOP is the marker that the writer emits with writeFieldStop. It ends the field loop.
+        if (field.type == TType.STOP)
           break; 
         // Unknown ids are skipped rather than rejected, and so are known ids that arrive with an
         // unexpected wire type. Data carrying extra or differently typed fields therefore still
@@ -1214,7 +1214,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 13:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.tapjoyAdBidFormat = TapjoyAdFormat.findByValue(protocol.readI32());
               // For object-valued fields, presence means non-null, so passing true here has no
               // effect. The assignment above is what marks the field set.
@@ -1224,7 +1224,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 12:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               struct.platformId = protocol.readString();
               struct.setPlatformIdIsSet(true);
               break;
@@ -1232,7 +1232,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 11:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.coppa = protocol.readI32();
               struct.setCoppaIsSet(true);
               break;
@@ -1240,7 +1240,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 10:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.auctionType = FBAdBidAuctionType.findByValue(protocol.readI32());
               struct.setAuctionTypeIsSet(true);
               break;
@@ -1248,7 +1248,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 9:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.testMode = protocol.readI32();
               struct.setTestModeIsSet(true);
               break;
@@ -1256,7 +1256,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 8:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.dnt = protocol.readI32();
               struct.setDntIsSet(true);
               break;
@@ -1264,7 +1264,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 7:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.timeoutMS = protocol.readI32();
               struct.setTimeoutMSIsSet(true);
               break;
@@ -1272,7 +1272,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 6:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               struct.impressionId = protocol.readString();
               struct.setImpressionIdIsSet(true);
               break;
@@ -1280,7 +1280,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 5:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.appLovinAdBidFormat = AppLovinAdFormat.findByValue(protocol.readI32());
               struct.setAppLovinAdBidFormatIsSet(true);
               break;
@@ -1288,7 +1288,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 4:
-            if (field.type == 8) {
+            if (field.type == TType.I32) {
               struct.facebookAdBidFormat = FacebookAdBidFormat.findByValue(protocol.readI32());
               struct.setFacebookAdBidFormatIsSet(true);
               break;
@@ -1296,7 +1296,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 3:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               struct.bidToken = protocol.readString();
               struct.setBidTokenIsSet(true);
               break;
@@ -1304,7 +1304,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 2:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               struct.placementId = protocol.readString();
               struct.setPlacementIdIsSet(true);
               break;
@@ -1312,7 +1312,7 @@ public class BidderData implements Serializable, Cloneable, Comparable<BidderDat
             TProtocolUtil.skip(protocol, field.type);
             break;
           case 1:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               struct.appId = protocol.readString();
               struct.setAppIdIsSet(true);
               break;
