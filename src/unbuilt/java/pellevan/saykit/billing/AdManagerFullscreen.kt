@@ -226,8 +226,7 @@ internal class AdManagerFullscreen(
             return None
         }
 
-        val ivOffers = iv.component1()
-        val selectReason = iv.component2()
+        val (ivOffers, selectReason) = iv
 
         val ivTimes = settings.interstitial_reward_times
         // Zero reward times combined with an active live replace always swaps in interstitials,
@@ -461,8 +460,7 @@ internal class AdManagerFullscreen(
             sayKit.analytics.track("sk_error", extra = "[AdManagerFullscreen][showInterstitial] Can't find interstitial to show for placement=$placement")
             return false
         }
-        val ivOffers = offers.component1()
-        val selectReason = offers.component2()
+        val (ivOffers, selectReason) = offers
         shownAd = ShowingInterstitial(ivOffers.first().offer.ad_unit_id)
         sayKit.interstitialShower.showInternal(ivOffers, selectReason, placement, isCrossAdUnitFallback, extraParams, null)
         return true
@@ -540,8 +538,7 @@ internal class AdManagerFullscreen(
             sayKit.analytics.track("sk_error", extra = "[AdManagerFullscreen][showRewarded] Can't find rewarded to show for placement=$placement")
             return false
         }
-        val offer = rewarded.component1()
-        val selectReason = rewarded.component2()
+        val (offer, selectReason) = rewarded
         shownAd = ShowingRewarded(offer.offer.ad_unit_id)
         sayKit.analytics.track("rewarded_tag", extra = placement, extra2 = describeAd(offer))
         sayKit.adLoader.showRewarded(offer, selectReason, placement, isCrossAdUnitFallback)

@@ -41,7 +41,7 @@ public class NetworkHandler {
     }
 
     public static NetworkHandler getInstance(PluginDeps deps) {
-        return NetworkHandler.getInstance(deps.contextReference.getAppContext(), (ServerLog) deps.log);
+        return NetworkHandler.getInstance(deps.contextReference.getAppContext(), deps.log);
     }
 
     public enum InternetStatus {
@@ -72,9 +72,9 @@ public class NetworkHandler {
         }
 
         @Override
-        public void onReceive(Context c, Intent coming) {
+        public void onReceive(Context context, Intent intent) {
             // Broadcasts without extras are ignored.
-            if (coming != null && coming.getExtras() != null) {
+            if (intent != null && intent.getExtras() != null) {
                 if (this.checkState()) {
                     this.notifyState();
                 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import java.io.File
 import pellevan.saypromo.R
-import pellevan.saypromo.SayPromoThrowable
 import pellevan.saypromo.getSayPromoServiceLocator
 import pellevan.saypromo.model.data.LinkData
 import pellevan.saypromo.screen.ad.AdScreenApi
@@ -24,7 +23,6 @@ abstract class StoreActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val activity = this
         // Without ad screen data or a file extra there is nothing to show, so finish and return
         // before any lateinit field is set.
         val data = getSayPromoServiceLocator(this).adScreenDataManager.get() ?: run { return finish() }
@@ -35,7 +33,7 @@ abstract class StoreActivity : Activity() {
         isInitialized = true
         adScreenApi = data.adScreenApi
         backPressedCallback = BackPressedCallback(this) {
-            if (activity.isInitialized) {
+            if (isInitialized) {
                 adScreenApi.onEvent("external_page_close", null)
             }
             finish()
@@ -45,9 +43,6 @@ abstract class StoreActivity : Activity() {
 
         webPlayerView = findViewById(R.id.sp_web_player)
         val callback = object : WebPlayerView.Callback {
-            override fun onError(web: SayPromoThrowable.Web) {
-                super.onError(web)
-            }
             override fun onClick(x: Float, y: Float) {
                 // Taps are ignored, with no events reported, when the ad has no link.
                 val linkData = data.linkData ?: return
